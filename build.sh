@@ -1,5 +1,4 @@
 #!/bin/sh
-# Builds the code, packs the resources under R.java's ids and checks the manifest against BuildConfig.
 set -e
 mvn -B -q package
 mkdir -p target/public/values
